@@ -1,6 +1,6 @@
 package util.imagecodecs;
 
-import util.FileNameMangler;
+import util.StringUtil;
 
 /**
  * Recognises GIF and JPEG files by extension, ignoring case.
@@ -44,7 +44,7 @@ implements ImageCodecsFactory {
 	 * "JPG" is accepted here too, although descriptions lists only GIF and JPEG.
 	 */
 	public boolean accepts(String fileName) {
-		String fileExtension = FileNameMangler.getFileExtension(fileName);
+		String fileExtension = StringUtil.getExtension(fileName);
 		if (GIF_EXTENSION.equalsIgnoreCase(fileExtension)) {
 			return true;
 		} else

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
-import util.FileNameMangler;
+import util.StringUtil;
 
 public class ImageIOImageCodecsFactory implements ImageCodecsFactory {
   /**
@@ -64,7 +64,7 @@ public class ImageIOImageCodecsFactory implements ImageCodecsFactory {
   }
 
   public boolean accepts(String fileName) {
-    return findCodecForExtension(FileNameMangler.getFileExtension(fileName)) != -1;
+    return findCodecForExtension(StringUtil.getExtension(fileName)) != -1;
   }
 
   private int findCodecForExtension(String extension) {

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import org.apache.commons.collections.Bag;
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.collections.bag.UnmodifiableBag;
 
 /**
  *BagOfChars is not changable
@@ -50,7 +51,7 @@ public class BagOfChars extends BaseCollectionsOfChars {
   }
   //---------------------------------------------------------------------------
   public Collection toCollection() {
-    return new UnmodifiableBag(bag);
+    return UnmodifiableBag.decorate(bag);
   }
   //---------------------------------------------------------------------------
   public ICollectionOfChars nativeDifference(ICollectionOfChars nAnother) {
