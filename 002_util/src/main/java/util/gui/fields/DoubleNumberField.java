@@ -45,6 +45,9 @@ public class DoubleNumberField extends JTextField {
     }
 
     public boolean isValid(){
+        // JComponent's constructor asks this before the document exists.
+        if (null == getDocument())
+            return false;
         String text = getText();
         // Empty text does not parse, so an empty field is false.
         return isDoubleValue(text);
@@ -84,6 +87,8 @@ public class DoubleNumberField extends JTextField {
 
         // The US locale fixes '.' as the decimal separator, the only one Double.valueOf accepts.
         NumberFormat numFormatter = NumberFormat.getNumberInstance(Locale.US);
+        // No grouping: "1,234.5" would not parse, so setValue would leave the field empty.
+        numFormatter.setGroupingUsed(false);
 
        return numFormatter;
     }
