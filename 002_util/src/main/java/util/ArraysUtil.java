@@ -11,4 +11,15 @@ public class ArraysUtil {
         res[array.length] = element;
         return res;
     }
+
+    public static int arrayHashCode(int[] array) {
+        return Arrays.hashCode(array);
+    }
+
+    /**
+     * True when both have the same rows with the same values.
+     */
+    public static boolean arraysEqual(int[][] array1, int[][] array2) {
+        return Arrays.deepEquals(array1, array2);
+    }
 }

@@ -10,4 +10,8 @@ public class Assert {
             throw new AssertionError(message);
         }
     }
+
+    public static void shouldNotGetHere() {
+        throw new AssertionError("Should not get here");
+    }
 }

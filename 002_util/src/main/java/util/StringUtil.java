@@ -18,4 +18,16 @@ public class StringUtil {
         }
         return fileName.substring(iDot + 1);
     }
+
+    /**
+     * Appends the values with the separator between them. Example: {1, 2} and ", " give "1, 2".
+     */
+    public static void join(StringBuffer buffer, int[] values, String separator) {
+        for (int i = 0; i < values.length; i++) {
+            if (0 != i) {
+                buffer.append(separator);
+            }
+            buffer.append(values[i]);
+        }
+    }
 }
