@@ -85,7 +85,9 @@ public class IoFile {
 			        r.setSupport(Integer.valueOf(ruleParts[0]));
 			        r.setConfidence(Double.valueOf(ruleParts[1]));
 			        for (String premise: ruleParts[2].split(",")) {
-			        	r.addPremise(premise);
+			        	// An empty field is a rule with no premise, not one empty name.
+			        	if (!premise.isEmpty())
+			        		r.addPremise(premise);
 			        }
 			        for (String conclusion: ruleParts[3].split(",")) {
 			        	r.addConclusion(conclusion);
