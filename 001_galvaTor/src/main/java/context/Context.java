@@ -1,6 +1,7 @@
 package context;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Set;
@@ -32,9 +33,7 @@ public class Context {
 
 	//share of the objects that hold the attribute; -1 when none does
 	public double getFactInitialConfidence(String attribute){
-		LinkedList<String> attributes = new LinkedList<String>();
-		attributes.add(attribute);
-		int count = this.countObjectsHolding(attributes);
+		int count = this.countObjectsHolding(Collections.singleton(attribute));
 		if (count == 0)
 			return -1;
 		return (double)count / this.objects.size();
