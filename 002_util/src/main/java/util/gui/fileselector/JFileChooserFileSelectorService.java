@@ -112,13 +112,13 @@ public class JFileChooserFileSelectorService implements FileSelectorService {
 	}
 	
 	/**
-	 * Selects the first choosable filter that accepts the file. If none accepts it, the current
-	 * filter stays.
+	 * Selects the first choosable filter, other than the chooser's accept-all filter, that accepts
+	 * the file. If none accepts it, the current filter stays.
 	 */
 	public static void selectFilterForFile(JFileChooser fileChooser, File file) {
 		FileFilter[] filters = fileChooser.getChoosableFileFilters();
 		for (int i=0;i<filters.length; i++)
-			if (filters[i].accept(file)) {
+			if (filters[i] != fileChooser.getAcceptAllFileFilter() && filters[i].accept(file)) {
 				fileChooser.setFileFilter(filters[i]);
 				break;
 			}

@@ -2,6 +2,7 @@ package util.gui.fileselector;
 
 import static org.junit.Assert.*;
 
+import java.awt.Dialog;
 import java.awt.FileDialog;
 import java.io.File;
 import java.io.IOException;
@@ -53,11 +54,26 @@ public class FileSelectorTest {
         assertTrue(service.performSaveService(null, "Save", null, null, filters));
         assertEquals(new File(folder.getRoot(), "shot.png").getPath(), service.getSelectedPath());
 
-        GuiTestUtil.onShown(w -> GuiTestUtil.find(w, JFileChooser.class, null).cancelSelection());
-        assertFalse(service.performSaveService(null, "Save", null, "c.jpg", filters));
+        // a proposed name selects the first given filter that accepts it, not "All Files"
+        GenericFileFilter[] gifFirst = AllSupportedFormatsFilter.allowAllSupported(new GenericFileFilter[] {
+                new ExtensionFileFilter("gif", "GIF images"), new ExtensionFileFilter("jpg", "JPEG images")});
+        GuiTestUtil.onShown(w -> {
+            JFileChooser chooser = GuiTestUtil.find(w, JFileChooser.class, null);
+            seen.add(chooser.getFileFilter());
+            chooser.cancelSelection();
+        });
+        assertFalse(service.performSaveService(null, "Save", null, "x.gif", gifFirst));
         assertEquals("", service.getSelectedPath());
+        assertSame(gifFirst[0], seen.get(2));
 
-        GuiTestUtil.onShown(w -> GuiTestUtil.find(w, JButton.class, "Yes").doClick());
+        assertConfirmsOnYesOnly(service);
+    }
+
+    private static void assertConfirmsOnYesOnly(FileSelectorService service) {
+        GuiTestUtil.onShown(w -> {
+            assertEquals("Save", ((Dialog)w).getTitle());
+            GuiTestUtil.find(w, JButton.class, "Yes").doClick();
+        });
         assertTrue(service.confirmOverwrite(null, "Overwrite?", "Save"));
         GuiTestUtil.onShown(w -> GuiTestUtil.find(w, JButton.class, "No").doClick());
         assertFalse(service.confirmOverwrite(null, "Overwrite?", "Save"));
