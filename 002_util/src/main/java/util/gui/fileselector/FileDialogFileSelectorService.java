@@ -4,7 +4,7 @@ import java.awt.FileDialog;
 import java.awt.Frame;
 import java.io.File;
 
-import util.Assert;
+import javax.swing.JOptionPane;
 
 /**
  * AWT FileDialog selector. It remembers the directory of the last successful selection and reuses
@@ -39,8 +39,8 @@ public class FileDialogFileSelectorService implements FileSelectorService {
   }
 
   public boolean confirmOverwrite(Frame owner, String message, String title) {
-    Assert.isTrue(false, "AWT confirm overwrite dialog is not implemented");
-    return false;
+    // Only Yes confirms; No or closing the dialog counts as a refusal.
+    return (JOptionPane.showConfirmDialog(owner, message, title, JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION);
   }
 
   public boolean performService(Frame owner, int type, String title, String _directory, String selectedFileName, GenericFileFilter[] filters) {

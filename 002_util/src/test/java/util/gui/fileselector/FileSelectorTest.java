@@ -92,6 +92,8 @@ public class FileSelectorTest {
         assertFalse(service.performOpenService(null, "Open", null, filters));
         assertEquals("", service.getSelectedPath());
         assertEquals(List.of(FileDialog.SAVE, FileDialog.LOAD), modes);
+
+        assertConfirmsOnYesOnly(service);
     }
 
     @Test
