@@ -295,6 +295,7 @@ public class GalvaTorSE implements IGalvaTor{
 		return confidenceFactor;
 	}
 	public void setConfidenceFactor(double confidenceFactor) {
+		this.setModified(true);
 		this.confidenceFactor = confidenceFactor;
 	}
 
@@ -323,6 +324,7 @@ public class GalvaTorSE implements IGalvaTor{
 		return initialConfidence;
 	}
 	public void setInitialConfidence(boolean initialConfidence) {
+		this.setModified(true);
 		this.initialConfidence = initialConfidence;
 	}
 

@@ -102,6 +102,11 @@ public class GalvaTorSETest {
         GalvaTorSE plain = new GalvaTorSE(context, 0.6, 2, false, 0.5);
         plain.setFacts(List.of("a"));
         assertEquals(0.5, plain.getConfidence("a"), EPS);
+        // a changed factor or initial confidence counts from the next query on
+        plain.setConfidenceFactor(0.25);
+        assertEquals(0.25, plain.getConfidence("a"), EPS);
+        plain.setInitialConfidence(true);
+        assertEquals(0.2, plain.getConfidence("a"), EPS);
         GalvaTorSE scaled = new GalvaTorSE(context, 0.6, 2, 0.5);
         scaled.setFacts(List.of("a"));
         assertEquals(0.4, scaled.getConfidence("a"), EPS);
