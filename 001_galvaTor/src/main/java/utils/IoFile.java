@@ -12,7 +12,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
-import java.io.UnsupportedEncodingException;
 import java.util.LinkedList;
 
 public class IoFile {
@@ -28,9 +27,9 @@ public class IoFile {
 	 * Writes "support;confidence;premise;conclusion", with premise and conclusion items separated
 	 * by commas.
 	 */
-	public static void saveCSVFile(String path, LinkedList<Rule> rules) {
+	public static void saveCSVFile(String path, LinkedList<Rule> rules) throws IOException {
 		System.out.println("Numero de reglas a escribir "+rules.size());
-        BufferedWriter writer;
+        BufferedWriter writer = null;
 		try {
 			writer = new BufferedWriter(new OutputStreamWriter(
 			        new FileOutputStream(path), "UTF-8"));
@@ -54,13 +53,10 @@ public class IoFile {
 	        	line = line.substring(0,line.length() - 1);
 	        	writer.append(line+'\n');
 	        }
-	        writer.close();
-		} catch (UnsupportedEncodingException e) {
-			e.printStackTrace();
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
+		} finally {
+			// A failed write still closes the file; the error goes on to the caller.
+			if (writer != null)
+				writer.close();
 		}
         
 	}
