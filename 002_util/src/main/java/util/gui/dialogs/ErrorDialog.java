@@ -146,8 +146,8 @@ public class ErrorDialog extends JDialog {
                         updateDetailButton();
                         detailedPanel.setVisible(!isDetailedExceptionsShown);
                         //.pack() changes dlg width, so capture original one and reset the width after pack() call.
-                        dlg.setSize(new Dimension(oldWidth, dlg.getHeight()));
                         dlg.pack();
+                        dlg.setSize(new Dimension(oldWidth, dlg.getHeight()));
                         WindowUtil.centerWindow(dlg);
                     }
 
