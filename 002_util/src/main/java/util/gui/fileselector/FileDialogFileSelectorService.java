@@ -64,6 +64,7 @@ public class FileDialogFileSelectorService implements FileSelectorService {
     // On cancel the path is reset to an empty string, so no path from an earlier call is left.
     // Example: directory "/tmp/" and file "a.gif" give "/tmp/a.gif".
     selectedPath = fileSelected ? new File(directory, dialog.getFile()).toString() : "";
+    dialog.dispose();
     return fileSelected;  
   }
   
