@@ -44,10 +44,11 @@ public class DoubleNumberField extends JTextField {
         toolkit = Toolkit.getDefaultToolkit();
     }
 
-    public boolean isValid(){
-        // JComponent's constructor asks this before the document exists.
-        if (null == getDocument())
-            return false;
+    /**
+     * Whether the text parses as a double. Named apart from Component.isValid, which tells layout
+     * validity to AWT.
+     */
+    public boolean isValidValue(){
         String text = getText();
         // Empty text does not parse, so an empty field is false.
         return isDoubleValue(text);
