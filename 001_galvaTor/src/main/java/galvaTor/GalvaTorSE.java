@@ -138,7 +138,7 @@ public class GalvaTorSE implements IGalvaTor{
 			Iterator<Map.Entry<String, Double>> it = conclusions.entrySet().iterator();
 			while(it.hasNext()){
 				Map.Entry<String, Double> en = it.next();					
-				facts.put(new String(en.getKey()), new Double(en.getValue()));
+				facts.put(en.getKey(), en.getValue());
 			}
 			this.executionOneStep(rules, facts);
 			// Clearing modified here means later getConfidence and getConclusions calls reuse this
@@ -254,7 +254,7 @@ public class GalvaTorSE implements IGalvaTor{
 			Iterator<Map.Entry<String, Double>> it = conclusions.entrySet().iterator();
 			while(it.hasNext()){
 				Map.Entry<String, Double> en = it.next();					
-				facts.put(new String(en.getKey()), new Double(en.getValue()));
+				facts.put(en.getKey(), en.getValue());
 			}
 			this.executionOneStep(rules, facts);
 		}while(conclusions.size() != size);
