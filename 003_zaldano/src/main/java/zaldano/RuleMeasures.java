@@ -185,7 +185,7 @@ public class RuleMeasures {
             return 0.0;
 
         return
-            (double)(
+            (
                 csPcNPi -
                     DoubleUtil.getRate(
                             csNPcNPiFi * dataSetSize,
@@ -193,7 +193,7 @@ public class RuleMeasures {
                         )
             )
             /
-            (double)csPcFc;
+            csPcFc;
     }
 
     /**
