@@ -107,8 +107,8 @@ public class JFileChooserFileSelectorService implements FileSelectorService {
 	}
 
 	public boolean confirmOverwrite(Frame owner, String text, String title) {
-		// 0 is YES_OPTION; NO or closing the dialog counts as a refusal.
-		return (JOptionPane.showConfirmDialog(owner, text, title, JOptionPane.YES_NO_OPTION) == 0);
+		// NO or closing the dialog counts as a refusal.
+		return (JOptionPane.showConfirmDialog(owner, text, title, JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION);
 	}
 	
 	/**
