@@ -36,14 +36,14 @@ public abstract class ZaldaNoBase implements IZaldaNo {
     }
 
     /**
-     * value is a row (premise constant) and valueIndex a conclusion constant, so CONCLUSION maps
-     * to column 0. Counts must be non-negative.
+     * premiseIndex is a row (premise constant) and conclusionIndex a conclusion constant, so
+     * CONCLUSION maps to column 0. Counts must be non-negative.
      */
-    public void setCharacteristic(int value, int valueIndex, int occurrenceNumber)
+    public void setCharacteristic(int premiseIndex, int conclusionIndex, int occurrenceNumber)
     {
         Assert.isTrue(occurrenceNumber >= 0);
 
-        m_characteristics[value][valueIndex - FIRST_CONCLUSION_INDEX] = occurrenceNumber;
+        m_characteristics[premiseIndex][conclusionIndex - FIRST_CONCLUSION_INDEX] = occurrenceNumber;
 
         // The cached sum and totals depend on every cell, so they are dropped after each write and
         // rebuilt on the next read.
@@ -63,8 +63,8 @@ public abstract class ZaldaNoBase implements IZaldaNo {
 	    m_totalSum = -1;
 	}
 
-    public int getCharacteristic(int value, int valueIndex){
-	    return m_characteristics[value][valueIndex - FIRST_CONCLUSION_INDEX];
+    public int getCharacteristic(int premiseIndex, int conclusionIndex){
+	    return m_characteristics[premiseIndex][conclusionIndex - FIRST_CONCLUSION_INDEX];
 	}
 
 
