@@ -74,10 +74,9 @@ public abstract class ZaldaNoBase implements IZaldaNo {
 	public int getDataSetSize(){
         // -1 means the cached sum is not computed yet
         if(-1 == m_totalSum){
-            int[][] elements = m_characteristics;
             m_totalSum = 0;
-            for(int row = 0; row < elements.length; ++row){
-                int[] rowElems = elements[row];
+            for(int row = 0; row < m_characteristics.length; ++row){
+                int[] rowElems = m_characteristics[row];
                 for(int col = 0; col < rowElems.length; ++ col){
                     m_totalSum += m_characteristics[row][col];
                 }

@@ -70,23 +70,19 @@ public class BagOfChars extends BaseCollectionsOfChars {
   }
   //---------------------------------------------------------------------------
   private static Bag intersection(final Bag a, final Collection b) {
-      final Bag actualA = a;
-
       final Bag result = CollectionFactory2.createDefaultBag();
-      for (final Iterator it = actualA.uniqueSet().iterator(); it.hasNext();) {
+      for (final Iterator it = a.uniqueSet().iterator(); it.hasNext();) {
           final Object obj = it.next();
-          result.add(obj, Math.min(actualA.getCount(obj), getCount(b, obj)));
+          result.add(obj, Math.min(a.getCount(obj), getCount(b, obj)));
       }
       return result;
   }
   //---------------------------------------------------------------------------
   private static Bag difference(final Bag a, final Collection b) {
-      final Bag actualA = a;
-
       final Bag result = CollectionFactory2.createDefaultBag();
-      for (final Iterator it = actualA.uniqueSet().iterator(); it.hasNext();) {
+      for (final Iterator it = a.uniqueSet().iterator(); it.hasNext();) {
           final Object obj = it.next();
-          result.add(obj, Math.max(actualA.getCount(obj) - getCount(b, obj), 0));
+          result.add(obj, Math.max(a.getCount(obj) - getCount(b, obj), 0));
       }
       return result;
   }
