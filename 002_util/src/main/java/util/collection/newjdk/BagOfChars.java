@@ -147,10 +147,10 @@ public class BagOfChars extends BaseCollectionsOfChars {
   }
   //---------------------------------------------------------------------------
   public static BagOfChars getEmptyBag() {
-    return g_oEmptySet;
+    return g_oEmptyBag;
   }
   //---------------------------------------------------------------------------
-  static final BagOfChars g_oEmptySet = new BagOfChars();
+  static final BagOfChars g_oEmptyBag = new BagOfChars();
 
   public boolean isEmpty() {
     return bag.isEmpty();

@@ -164,12 +164,12 @@ public class ErrorDialog extends JDialog {
         return buttonsPanel;
     }
 
-    private static JButton makeButton(String title, int kEvent, boolean focusable, ActionListener actionList) {
+    private static JButton makeButton(String title, int mnemonic, boolean focusable, ActionListener actionListener) {
 
         JButton aButton = new JButton(title);
-        aButton.setMnemonic(kEvent);
+        aButton.setMnemonic(mnemonic);
         aButton.setFocusable(focusable);
-        aButton.addActionListener(actionList);
+        aButton.addActionListener(actionListener);
         return aButton;
     }
 

@@ -25,9 +25,9 @@ public class DoubleNumberField extends JTextField {
         init();
     }
 
-    public DoubleNumberField(int i){
+    public DoubleNumberField(int columns){
 
-        super(i);
+        super(columns);
         init();
     }
 
