@@ -13,7 +13,6 @@ public class MockFileSelectorService implements FileSelectorService {
   // Object fields
   //====================================================================================
 
-  // used fields - BEGIN
   String selectedPath;
   private boolean openServiceReturn;
 	private boolean saveServiceReturn;
@@ -25,7 +24,6 @@ public class MockFileSelectorService implements FileSelectorService {
 	private ExpectationCounter openServiceCalls = makeExpectationCounter("Open service calls");
   private ExpectationCounter saveServiceCalls = makeExpectationCounter("Save service calls");
   boolean overwrite;
-	// used fields - END
 
   //====================================================================================
   // Object methods
